@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+
+public final class InventoryTexts 
+{
+	private String[] texts;
+    /**
+     * Kept as fields but cleared once loading completes. They are not cleared if loading throws.
+     */
+    private InputStream inputStreamME = null;
+    private DataInputStream dataInputStreamME;
+    
+    public InventoryTexts()
+    {
+    	// 38 entries, which must match the number of strings in ModInventory.lang.
+    	this.texts = new String[38];
+        
+        try
+        {
+            // If this returns null, DataInputStream still wraps it, and readUTF then throws and
+            // the catch runs.
+            this.inputStreamME = this.getClass().getResourceAsStream("/data/lang/de/ModInventory.lang");
+            this.dataInputStreamME = new DataInputStream(inputStreamME);
+
+            for(int loop = 0; loop < this.texts.length; loop++)
+            {
+                this.texts[loop] = this.dataInputStreamME.readUTF();
+            }
+            
+            // Resource freigeben
+            this.dataInputStreamME.close();
+            this.dataInputStreamME = null;
+            this.inputStreamME = null;
+       }
+       catch (Exception e)
+       {
+    	   // Any read failure sets every one of the 38 entries to the placeholder.
+    	   for(int loop = 0; loop < this.texts.length; loop++)
+           {
+               this.texts[loop] = "<ERROR|LANG>";
+           }
+       }
+    }
+    
+    public final String getText (int index)
+    {
+    	return this.texts[index];
+    }
+    
+    public final void release()
+    {
+    	if (this.texts != null )
+    	{
+    		for (int loop = 0; loop < this.texts.length; loop++) 
+    		{
+    			if(this.texts[loop] != null)
+    			{
+    				this.texts[loop] = null;
+    			}
+    		}
+    	}
+    	
+    	// getText throws after this until a new instance is created.
+    	this.texts = null;
+    }
+}

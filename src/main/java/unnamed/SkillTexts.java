@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+
+public final class SkillTexts {
+
+	private String[] texts;
+	
+	public SkillTexts()
+	{
+		// Always allocated here, so the null check below never fires.
+		this.texts = new String[45];
+		
+		if(this.texts == null)
+    	{
+    		this.texts = new String[45];
+    	}
+        
+        InputStream inputStreamME = null;
+        DataInputStream dataInputStreamME;
+        
+        try
+        {
+            // A missing resource gives a null stream, and the first read then throws into the
+            // catch.
+            inputStreamME = this.getClass().getResourceAsStream("/data/lang/de/ModSkills.lang");
+            dataInputStreamME = new DataInputStream(inputStreamME);
+
+            // Exactly 45 strings are read. Extra data is ignored, and too little data causes an
+            // EOFException.
+            for(int loop = 0; loop < this.texts.length; loop++)
+            {
+                this.texts[loop] = dataInputStreamME.readUTF();
+            }
+            
+            dataInputStreamME.close();
+       }
+       catch (Exception e)
+       {
+    	   // Any exception replaces all 45 entries, including ones that were already read, with
+    	   // the placeholder.
+    	   for(int loop = 0; loop < this.texts.length; loop++)
+           {
+               this.texts[loop] = "<ERROR|LANG>";
+           }
+       }
+	}
+	
+	public final String getText (int index)
+    {
+    	return this.texts[index];
+    }
+	
+	public final void release()
+    {
+    	if (this.texts != null )
+    	{
+    		for (int loop = 0; loop < this.texts.length; loop++) 
+    		{
+    			if(this.texts[loop] != null)
+    			{
+    				this.texts[loop] = null;
+    			}
+    		}
+    	}
+    	
+    	// getText fails after this until a new instance is created.
+    	this.texts = null;
+    }
+}
