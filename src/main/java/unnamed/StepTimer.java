@@ -353,7 +353,7 @@ public abstract class StepTimer
 	}
 
 	/**
-	 * lastDelta starts at 1 so that the first tick measures real time.
+	 * Restarts the clock: elapsedTime goes back to 0, and lastDelta reads 1 until the first tick.
 	 */
 	public final void start()
 	{
@@ -366,9 +366,9 @@ public abstract class StepTimer
 	{
 		this.previousTickTime = this.lastTickTime;
 		this.lastTickTime = System.currentTimeMillis();
-		// A zero delta is forced to 1. For example, ticks at 1000 and 1016 ms give 16, and a
-		// stored 0 becomes 1.
-		this.lastDelta = this.lastDelta == 0L ? 1L : this.lastTickTime - this.previousTickTime;
+		// A zero delta is forced to 1. For example, ticks at 1000 and 1016 ms give 16, and two
+		// ticks in the same millisecond give 1.
+		this.lastDelta = this.lastTickTime == this.previousTickTime ? 1L : this.lastTickTime - this.previousTickTime;
 		// Advanced even while paused; only elapsedTime stops.
 		TimeAccumulator.advance(this.lastDelta);
 		
