@@ -28,8 +28,8 @@ public final class ChapterTexts
 	 */
 	public ChapterTexts(int chapter)
 	{
-		InputStream inputStreamME = null;
-        DataInputStream dataInputStreamME;
+		InputStream inputStream = null;
+        DataInputStream dataInputStream;
         String string = "";
         
         // Pads to two digits, so chapter 3 loads Chapter03.lang.
@@ -44,18 +44,18 @@ public final class ChapterTexts
         
         try
         {
-            inputStreamME = this.getClass().getResourceAsStream("/data/lang/de/Chapter" + string + ".lang");
-            dataInputStreamME = new DataInputStream(inputStreamME);
+            inputStream = this.getClass().getResourceAsStream("/data/lang/de/Chapter" + string + ".lang");
+            dataInputStream = new DataInputStream(inputStream);
             
             // The array is sized before any read, so the catch can fill every slot.
             texts = new String[chapterLengths[chapter-1]];
             
             for(int loop = 0; loop < this.texts.length; loop++)
             {
-                this.texts[loop] = dataInputStreamME.readUTF();
+                this.texts[loop] = dataInputStream.readUTF();
             }
             
-            dataInputStreamME.close();
+            dataInputStream.close();
        }
        catch (Exception e)
        {

@@ -9,8 +9,8 @@ public final class InventoryTexts
     /**
      * Kept as fields but cleared once loading completes. They are not cleared if loading throws.
      */
-    private InputStream inputStreamME = null;
-    private DataInputStream dataInputStreamME;
+    private InputStream inputStream = null;
+    private DataInputStream dataInputStream;
     
     public InventoryTexts()
     {
@@ -21,18 +21,18 @@ public final class InventoryTexts
         {
             // If this returns null, DataInputStream still wraps it, and readUTF then throws and
             // the catch runs.
-            this.inputStreamME = this.getClass().getResourceAsStream("/data/lang/de/ModInventory.lang");
-            this.dataInputStreamME = new DataInputStream(inputStreamME);
+            this.inputStream = this.getClass().getResourceAsStream("/data/lang/de/ModInventory.lang");
+            this.dataInputStream = new DataInputStream(inputStream);
 
             for(int loop = 0; loop < this.texts.length; loop++)
             {
-                this.texts[loop] = this.dataInputStreamME.readUTF();
+                this.texts[loop] = this.dataInputStream.readUTF();
             }
             
             // Resource freigeben
-            this.dataInputStreamME.close();
-            this.dataInputStreamME = null;
-            this.inputStreamME = null;
+            this.dataInputStream.close();
+            this.dataInputStream = null;
+            this.inputStream = null;
        }
        catch (Exception e)
        {

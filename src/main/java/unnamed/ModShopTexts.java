@@ -18,22 +18,22 @@ public final class ModShopTexts
     		this.texts = new String[40];
     	}
         
-        InputStream inputStreamME = null;
-        DataInputStream dataInputStreamME;
+        InputStream inputStream = null;
+        DataInputStream dataInputStream;
         
         try
         {
             // A missing resource yields a null stream, so the first readUTF throws and the catch
             // below runs.
-            inputStreamME = this.getClass().getResourceAsStream("/data/lang/de/ModShop.lang");
-            dataInputStreamME = new DataInputStream(inputStreamME);
+            inputStream = this.getClass().getResourceAsStream("/data/lang/de/ModShop.lang");
+            dataInputStream = new DataInputStream(inputStream);
 
             for(int loop = 0; loop < this.texts.length; loop++)
             {
-                this.texts[loop] = dataInputStreamME.readUTF();
+                this.texts[loop] = dataInputStream.readUTF();
             }
             
-            dataInputStreamME.close();
+            dataInputStream.close();
        }
        catch (Exception e)
        {

@@ -17,24 +17,24 @@ public final class SkillTexts {
     		this.texts = new String[45];
     	}
         
-        InputStream inputStreamME = null;
-        DataInputStream dataInputStreamME;
+        InputStream inputStream = null;
+        DataInputStream dataInputStream;
         
         try
         {
             // A missing resource gives a null stream, and the first read then throws into the
             // catch.
-            inputStreamME = this.getClass().getResourceAsStream("/data/lang/de/ModSkills.lang");
-            dataInputStreamME = new DataInputStream(inputStreamME);
+            inputStream = this.getClass().getResourceAsStream("/data/lang/de/ModSkills.lang");
+            dataInputStream = new DataInputStream(inputStream);
 
             // Exactly 45 strings are read. Extra data is ignored, and too little data causes an
             // EOFException.
             for(int loop = 0; loop < this.texts.length; loop++)
             {
-                this.texts[loop] = dataInputStreamME.readUTF();
+                this.texts[loop] = dataInputStream.readUTF();
             }
             
-            dataInputStreamME.close();
+            dataInputStream.close();
        }
        catch (Exception e)
        {
