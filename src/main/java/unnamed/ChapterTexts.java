@@ -30,21 +30,21 @@ public final class ChapterTexts
 	{
 		InputStream inputStream = null;
         DataInputStream dataInputStream;
-        String string = "";
+        String paddedChapter = "";
         
         // Pads to two digits, so chapter 3 loads Chapter03.lang.
         if(chapter < 10)
         {
-        	string = "0" + chapter;
+        	paddedChapter = "0" + chapter;
         }
         else
         {
-        	string = "" + chapter;
+        	paddedChapter = "" + chapter;
         }
         
         try
         {
-            inputStream = this.getClass().getResourceAsStream("/data/lang/de/Chapter" + string + ".lang");
+            inputStream = this.getClass().getResourceAsStream("/data/lang/de/Chapter" + paddedChapter + ".lang");
             dataInputStream = new DataInputStream(inputStream);
             
             // The array is sized before any read, so the catch can fill every slot.
