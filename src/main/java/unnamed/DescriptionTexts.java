@@ -14,11 +14,6 @@ public final class DescriptionTexts
 
 	public DescriptionTexts()
 	{
-		if (texts == null)
-		{
-			texts = new String[212];
-		}
-
 		InputStream inputStream = null;
 		DataInputStream dataInputStream;
 

@@ -13,11 +13,6 @@ public final class ModShopTexts
     
     public ModShopTexts()
     {
-    	if(this.texts == null)
-    	{
-    		this.texts = new String[40];
-    	}
-        
         InputStream inputStream = null;
         DataInputStream dataInputStream;
         

@@ -9,13 +9,7 @@ public final class SkillTexts {
 	
 	public SkillTexts()
 	{
-		// Always allocated here, so the null check below never fires.
 		this.texts = new String[45];
-		
-		if(this.texts == null)
-    	{
-    		this.texts = new String[45];
-    	}
         
         InputStream inputStream = null;
         DataInputStream dataInputStream;
