@@ -17,7 +17,7 @@ public class Example
 		public void onStart() {}
 		public void applyFlag(int flag) { System.out.println("applyFlag " + flag); }
 		public void clearFlag(int flag) { System.out.println("clearFlag " + flag); }
-		public void onTimeFlag(long value) { System.out.println("onTimeFlag " + value); }
+		public void onTimeFlag(long clearedFlags) { System.out.println("onTimeFlag " + clearedFlags); }
 		public void onStop() {}
 		public void onPause() {}
 		public void onResume() {}

@@ -26,7 +26,7 @@ public abstract class StepTimer
 
 	public abstract void clearFlag(int flag);
 
-	public abstract void onTimeFlag(long value);
+	public abstract void onTimeFlag(long clearedFlags);
 
 	public abstract void onStop();
 

@@ -23,7 +23,7 @@ public class StepTimerTest
 		public void onStart() {}
 		public void applyFlag(int flag) { this.applied.add(flag); }
 		public void clearFlag(int flag) { this.cleared.add(flag); }
-		public void onTimeFlag(long value) { this.timeFlags.add(value); }
+		public void onTimeFlag(long clearedFlags) { this.timeFlags.add(clearedFlags); }
 		public void onStop() {}
 		public void onPause() {}
 		public void onResume() {}
